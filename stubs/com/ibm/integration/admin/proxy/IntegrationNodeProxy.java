@@ -10,6 +10,6 @@ public class IntegrationNodeProxy {
 
 	public IntegrationServerProxy getIntegrationServerByName(String name) {
 		IntegrationServerProxy server = new IntegrationServerProxy(url + name);
-		return server.send(null).statusCode() == 200 ? server : null;
+		return server.send(null, 0).statusCode() == 200 ? server : null;
 	}
 }

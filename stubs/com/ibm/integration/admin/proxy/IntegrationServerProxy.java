@@ -8,6 +8,7 @@ import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.nio.file.Path;
+import java.time.Duration;
 
 public class IntegrationServerProxy {
 	private final String url;
@@ -17,10 +18,10 @@ public class IntegrationServerProxy {
 		this.url = url;
 	}
 
-	HttpResponse<String> send(String barFileName) {
+	HttpResponse<String> send(String barFileName, int timeoutSecs) {
 		try {
 			HttpRequest.Builder request = barFileName == null ? HttpRequest.newBuilder(URI.create(url))
-					: HttpRequest.newBuilder(URI.create(url + "/deploy")).POST(HttpRequest.BodyPublishers.ofFile(Path.of(barFileName)));
+					: HttpRequest.newBuilder(URI.create(url + "/deploy")).timeout(Duration.ofSeconds(timeoutSecs)).POST(HttpRequest.BodyPublishers.ofFile(Path.of(barFileName)));
 			response = HttpClient.newHttpClient().send(request.build(), HttpResponse.BodyHandlers.ofString());
 			return response;
 		} catch (Exception e) {
@@ -28,8 +29,8 @@ public class IntegrationServerProxy {
 		}
 	}
 
-	public DeployResult deploy(String barFileName) {
-		return new DeployResult(send(barFileName).body().lines().map(LogEntry::new).toArray(LogEntry[]::new));
+	public DeployResult deploy(String barFileName, int timeoutSecs) {
+		return new DeployResult(send(barFileName, timeoutSecs).body().lines().map(LogEntry::new).toArray(LogEntry[]::new));
 	}
 
 	public Status getLastHttpResponse() {

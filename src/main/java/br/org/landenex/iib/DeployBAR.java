@@ -51,20 +51,21 @@ public class DeployBAR {
 			IntegrationServerProxy intServerProxy = nodeProxy.getIntegrationServerByName(executionGroupName);
 			if (intServerProxy == null) {
 				System.out.println("Integration server not found");
+				System.exit(1);
 			} else {
 				System.out.println("Deploying " + barFileName + "...");
 				
-				DeployResult result = intServerProxy.deploy(barFileName); 				
+				DeployResult result = intServerProxy.deploy(barFileName, timeoutSecs); 				
 				
 				// The status comes from the proxy's last HTTP response, so it must be read right
 				// after deploy, before any other call on this proxy.
 				int deployStatus = intServerProxy.getLastHttpResponse().getStatusCode();
 				System.out.println("Result = " + deployStatus);
 				
-				// Any 4xx or 5xx status returns here without printing the deploy log entries.
+				// Any 4xx or 5xx status exits here with status 1 without printing the deploy log entries.
 				if(deployStatus >= 400){
 					System.out.println("Http response error: " + deployStatus);
-					return;
+					System.exit(1);
 				}
 				LogEntry[] logEntries = result.getLogEntry();
 				// The result may carry no log entries, so null is skipped.
@@ -76,6 +77,7 @@ public class DeployBAR {
 			}
 		} catch (IntegrationAdminException e) {
 			System.out.println("Error deploying: " + e);
+			System.exit(1);
 		}
 	}
 

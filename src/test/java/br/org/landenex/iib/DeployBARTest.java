@@ -1,9 +1,8 @@
 package br.org.landenex.iib;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import node.IntegrationNode;
 import org.junit.Test;
 
@@ -12,17 +11,18 @@ public class DeployBARTest {
 	@Test
 	public void deploysToKnownServersOnly() throws Exception {
 		IntegrationNode.main(new String[] { "IS1" });
-		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		PrintStream stdout = System.out;
-		System.setOut(new PrintStream(out));
 		String bar = "src/test/resources/App.bar";
-		DeployBAR.main(new String[] { "localhost", "4414", "IS1", bar });
-		DeployBAR.main(new String[] { "localhost", "4414", "IS2", bar });
-		DeployBAR.main(new String[] { "localhost", "4414", "IS1", "pom.xml" });
-		System.setOut(stdout);
-		String text = out.toString();
-		assertTrue(text, text.contains("Result = 200\nDeploy log entry: Deployed App.appzip to IS1\nDeploy log entry: Deployed META-INF/broker.xml to IS1\n"));
-		assertTrue(text, text.contains("Integration server not found"));
-		assertTrue(text, text.contains("Http response error: 400"));
+		assertTrue(deploy(0, "IS1", bar).contains("Result = 200\nDeploy log entry: Deployed App.appzip to IS1\nDeploy log entry: Deployed META-INF/broker.xml to IS1\n"));
+		assertTrue(deploy(1, "IS2", bar).contains("Integration server not found"));
+		assertTrue(deploy(1, "IS1", "pom.xml").contains("Http response error: 400"));
+		assertTrue(deploy(1, "IS1", "missing.bar").contains("Error deploying"));
+	}
+
+	private static String deploy(int status, String server, String bar) throws Exception {
+		Process process = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp", "target/classes",
+				DeployBAR.class.getName(), "localhost", "4414", server, bar).start();
+		String text = new String(process.getInputStream().readAllBytes());
+		assertEquals(text, status, process.waitFor());
+		return text;
 	}
 }
