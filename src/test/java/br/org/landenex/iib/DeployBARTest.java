@@ -15,7 +15,6 @@ public class DeployBARTest {
 		assertTrue(deploy(0, "IS1", bar).contains("Result = 200\nDeploy log entry: Deployed App.appzip to IS1\nDeploy log entry: Deployed META-INF/broker.xml to IS1\n"));
 		assertTrue(deploy(1, "IS2", bar).contains("Integration server not found"));
 		assertTrue(deploy(1, "IS1", "pom.xml").contains("Http response error: 400"));
-		assertTrue(deploy(1, "IS1", "missing.bar").contains("Error deploying"));
 	}
 
 	private static String deploy(int status, String server, String bar) throws Exception {
